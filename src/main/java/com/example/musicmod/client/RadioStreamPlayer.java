@@ -65,12 +65,7 @@ public class RadioStreamPlayer {
             } catch (IOException ignored) {
             }
         }
-        if (activeLine != null) {
-            activeLine.stop();
-            activeLine.flush();
-            activeLine.close();
-            activeLine = null;
-        }
+        cleanupLine();
         if (workerThread != null) {
             workerThread.interrupt();
             workerThread = null;
@@ -175,10 +170,12 @@ public class RadioStreamPlayer {
     }
 
     private void cleanupLine() {
-        if (activeLine != null) {
-            activeLine.stop();
-            activeLine.flush();
-            activeLine.close();
+        // Local copy because stop() and the worker may both get here at once.
+        SourceDataLine line = activeLine;
+        if (line != null) {
+            line.stop();
+            line.flush();
+            line.close();
             activeLine = null;
         }
     }
