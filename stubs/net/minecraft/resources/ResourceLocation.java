@@ -1,0 +1,5 @@
+// Stand-in: Minecraft's namespaced id.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+}

@@ -1,0 +1,10 @@
+// Stand-in: Minecraft's block at a position, null for air.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block block) {
+    public boolean m_60713_(Block other) {
+        return block == other;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in: Forge's side marker.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT,
+    DEDICATED_SERVER
+}
