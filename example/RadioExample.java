@@ -22,8 +22,7 @@ import org.lwjgl.glfw.GLFW;
 import stations.StationServer;
 
 /**
- * The example: plays Forge's and the game's part through the stand-in in stubs/ and prints what
- * each job of the mod does.
+ * The example: a short game through the stand-in in stubs/, printing what each job does.
  */
 public final class RadioExample {
     private static final Minecraft GAME = Minecraft.m_91087_();
@@ -52,16 +51,11 @@ public final class RadioExample {
             run(3, "4 blocks from the receiver");
             GAME.f_91074_.setPos(-10.5, 64, 0.5);
             run(3, "15 blocks away");
+            GAME.f_91074_.setPos(40.5, 64, 0.5);
+            run(1, "36 blocks away");
             GAME.f_91074_.setPos(1.5, 64, 0.5);
             click(329, 100, "Back at 3 blocks, volume at the slider's end");
             run(3, "3 blocks away");
-            click(40, 65, "Clicked the first station");
-            run(2, "streaming it");
-            GAME.f_91074_.setPos(40.5, 64, 0.5);
-            run(1, "36 blocks away");
-            click(0, 0, "There");
-            GAME.f_91074_.setPos(1.5, 64, 0.5);
-            run(2, "back at 3 blocks");
             click(250, 70, "Clicked pause and ticked");
             run(2, "paused");
             System.out.println("Requests to the station server: " + StationServer.REQUESTS);
@@ -71,8 +65,7 @@ public final class RadioExample {
     }
 
     /**
-     * Ticks at the game's pace, then tells what the sound line played: bytes, and the peak of the
-     * last half second.
+     * Ticks at the game's pace, then tells the bytes the sound line played and their last peak.
      */
     private static void run(int seconds, String where) throws Exception {
         long before = Files.exists(PCM) ? Files.size(PCM) : 0;

@@ -37,7 +37,7 @@ public final class StationServer {
         server.createContext("/", exchange -> {
             REQUESTS.add(exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI());
             exchange.sendResponseHeaders(200, 0);
-            // The tone lasts a second: a tenth of it every tenth of a second, until the listener leaves.
+            // A tenth of the 1 s tone every tenth of a second, until the listener leaves.
             int slice = tone.length / 10 + 1;
             try (OutputStream out = exchange.getResponseBody()) {
                 while (true) {

@@ -19,7 +19,7 @@ public class SimpleChannel {
     }
 
     /**
-     * Encodes the message, decodes it as the receiving side does, and runs the consumer there.
+     * Encodes, then decodes and handles as the receiving side.
      */
     @SuppressWarnings("unchecked")
     public void send(Object message, PacketDistributor.PacketTarget target) {

@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public record ItemStack(Item item) {
     /**
-     * Host entry: the lines shown while the pointer rests on this stack, the block's name first.
+     * Host entry: the tooltip lines, the block's name first.
      */
     public List<Component> tooltip() {
         Block block = ((BlockItem) item).getBlock();

@@ -6,7 +6,7 @@ public class CustomPayloadEvent {
 
     public static class Context {
         /**
-         * The loopback delivers on the thread that ticks the game, so the work runs at once.
+         * Runs at once: the loopback delivers on the game's thread.
          */
         public void enqueueWork(Runnable work) {
             work.run();

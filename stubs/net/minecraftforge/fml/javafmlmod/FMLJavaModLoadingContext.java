@@ -38,9 +38,7 @@ public final class FMLJavaModLoadingContext {
     }
 
     /**
-     * Host entry, on a client: reads the mod's en_us translations, constructs its @Mod class,
-     * registers the @Mod.EventBusSubscriber classes of its package (in a class folder), then posts
-     * the registry events and the key binding event.
+     * Host entry: loads the mod on a client, from a class folder.
      */
     public static void load(Class<?> modClass) throws Exception {
         String modid = modClass.getAnnotation(Mod.class).value();

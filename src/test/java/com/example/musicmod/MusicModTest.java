@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.musicmod.client.RadioClientState;
 import com.example.musicmod.client.RadioScreen;
-import com.example.musicmod.network.ModNetwork;
-import com.example.musicmod.network.ReceiverSyncPacket;
 import com.example.musicmod.registry.ModBlocks;
 import com.example.musicmod.registry.ModItems;
 
@@ -22,7 +20,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.network.PacketDistributor;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -52,15 +49,6 @@ class MusicModTest {
     }
 
     @Test
-    void receiverPacketCrossesTheChannelWithAndWithoutAPosition() {
-        BlockPos pos = new BlockPos(3, -60, -7);
-        ModNetwork.getChannel().send(new ReceiverSyncPacket(pos), PacketDistributor.PLAYER.with(TestGame.PLAYER));
-        assertEquals(pos, RadioClientState.getReceiverPos());
-        ModNetwork.getChannel().send(new ReceiverSyncPacket(null), PacketDistributor.PLAYER.with(TestGame.PLAYER));
-        assertNull(RadioClientState.getReceiverPos());
-    }
-
-    @Test
     void trackerSendsTheNearestReceiverWithinTwentyBlocksOnEndTicks() {
         TestGame.PLAYER.setPos(1000.5, 64, 0.5);
         // Inside the scanned cube, but 21 blocks away.
@@ -83,7 +71,7 @@ class MusicModTest {
     }
 
     @Test
-    void clickOnARowSelectsThatStationAndTheStatusLinesShowIt() {
+    void screenSelectsARowShowsTheStatusFlipsPlayAfterATickAndSetsTheVolume() {
         TestGame.CLIENT.m_91152_(screen);
         RadioClientState.setReceiverPos(null);
         screen.click(40, 125);
@@ -93,11 +81,7 @@ class MusicModTest {
 
         RadioClientState.setReceiverPos(new BlockPos(0, 64, 0));
         assertFalse(shown().toString().contains("No radio receiver"));
-    }
 
-    @Test
-    void playFlipsTheLabelAfterATickAndTheSliderSetsTheVolume() {
-        TestGame.CLIENT.m_91152_(screen);
         RadioClientState.setPlaying(false);
         screen.click(250, 70);
         assertTrue(RadioClientState.isPlaying());

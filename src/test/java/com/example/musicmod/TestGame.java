@@ -9,8 +9,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import stations.StationServer;
 
 /**
- * The loader's and the game's part, once for all tests: the mod loaded, one player in a level, and
- * the station server.
+ * Once for all tests: the mod loaded, one player in a level, and the station server.
  */
 public final class TestGame {
     public static final Minecraft CLIENT = Minecraft.m_91087_();

@@ -46,7 +46,7 @@ public abstract class Screen {
     }
 
     /**
-     * Host entry: a click at a point; a slider takes its value from it as from a drag.
+     * Host entry: a click at a point.
      */
     public void click(double x, double y) {
         widgets.stream().filter(widget -> widget.isMouseOver(x, y)).findFirst().ifPresent(widget -> widget.click(x, y));

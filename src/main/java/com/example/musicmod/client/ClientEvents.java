@@ -8,7 +8,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Joins the client parts to the game: the radio key, the radio screen and the stream manager.
+ * Joins the client parts to the game.
  */
 public final class ClientEvents {
 

@@ -11,7 +11,6 @@ import java.nio.file.Path;
 
 import net.minecraft.core.BlockPos;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import stations.StationServer;
@@ -20,8 +19,7 @@ class RadioStreamTest {
     private static final Path PCM = Path.of("target/radio.pcm");
 
     /**
-     * Plays for two seconds at x, then gives the loudest sample the sound card stand-in got in the
-     * last half second.
+     * Plays for two seconds at x, then gives the loudest sample of the last half second.
      */
     private static int playAt(double x) throws Exception {
         TestGame.PLAYER.setPos(x, 64, 0.5);
@@ -36,23 +34,19 @@ class RadioStreamTest {
         return peak;
     }
 
-    @BeforeEach
-    void playNearAReceiver() {
+    @Test
+    void playsTheStationLouderNearerFadesOutOnPauseAndCutsOutOfRange() throws Exception {
         TestGame.PLAYER.setPos(2000.5, 64, 0.5);
         TestGame.LEVEL.setBlock(new BlockPos(2002, 64, 0), ModBlocks.RADIO_RECEIVER.get());
         TestGame.serverTicks(20);
         RadioClientState.setVolume(1.0F);
         RadioClientState.setPlaying(true);
-    }
-
-    @Test
-    void playsTheStationLouderNearerAndFadesOutOnPause() throws Exception {
         RadioClientState.setStationIndex(4);
         int near = playAt(2000.5);
         assertTrue(StationServer.REQUESTS.contains("19993.live.streamtheworld.com/SKYRADIO.mp3"));
-        assertTrue(near > 8000, "peak at 2 blocks " + near);
+        assertTrue(near > 8000);
         int far = playAt(2017.5);
-        assertTrue(far > 0 && far < near / 2, "peak at 15 blocks " + far);
+        assertTrue(far > 0 && far < near / 2);
 
         RadioClientState.setPlaying(false);
         TestGame.clientTicks(5);
@@ -63,10 +57,8 @@ class RadioStreamTest {
         long stopped = Files.size(PCM);
         Thread.sleep(500);
         assertEquals(stopped, Files.size(PCM));
-    }
 
-    @Test
-    void walkingOutOfRangeCutsTheStreamAtOnce() throws Exception {
+        RadioClientState.setPlaying(true);
         playAt(2000.5);
         TestGame.PLAYER.setPos(2030.5, 64, 0.5);
         TestGame.CLIENT.tick();
