@@ -23,7 +23,7 @@ import javazoom.jl.decoder.SampleBuffer;
  */
 public class RadioStreamPlayer {
 
-    private Thread workerThread;
+    private volatile Thread workerThread;
     private volatile boolean stopRequested;
     private volatile float targetVolume = 1.0F;
     private volatile SourceDataLine activeLine;
@@ -102,7 +102,8 @@ public class RadioStreamPlayer {
 
                 try {
                     Header frameHeader;
-                    while (!stopRequested && (frameHeader = bitstream.readFrame()) != null) {
+                    // A worker that a newer play() replaced ends too: that call reset the flag.
+                    while (!stopRequested && workerThread == Thread.currentThread() && (frameHeader = bitstream.readFrame()) != null) {
                         SampleBuffer output = (SampleBuffer) decoder.decodeFrame(frameHeader, bitstream);
                         // The line is opened from the first decoded frame, the first point where
                         // sample rate and channels are known; later format changes are not
@@ -163,9 +164,13 @@ public class RadioStreamPlayer {
             // Any failure ends here and is only logged, including the closed stream after stop().
             MusicMod.LOGGER.warn("Radio stream failed to play: {}", url, e);
         } finally {
-            // Cleared on every exit so stop() does not try to close a finished stream.
-            activeStream = null;
-            cleanupLine();
+            // Cleared so stop() does not close a finished stream; a newer worker's are left alone.
+            synchronized (this) {
+                if (workerThread == null || workerThread == Thread.currentThread()) {
+                    activeStream = null;
+                    cleanupLine();
+                }
+            }
         }
     }
 

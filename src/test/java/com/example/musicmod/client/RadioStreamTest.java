@@ -59,7 +59,18 @@ class RadioStreamTest {
         assertEquals(stopped, Files.size(PCM));
 
         RadioClientState.setPlaying(true);
+        RadioClientState.setStationIndex(0);
         playAt(2000.5);
+        // Station 1 shares station 0's host; left while it connects, it must not play on.
+        RadioClientState.setStationIndex(1);
+        TestGame.CLIENT.tick();
+        RadioClientState.setStationIndex(0);
+        playAt(2000.5);
+        long start = Files.size(PCM);
+        long began = System.nanoTime();
+        TestGame.clientTicks(10);
+        // One 16-bit stereo 44.1 kHz stream writes 176400 bytes a second.
+        assertTrue((Files.size(PCM) - start) * 1e9 / (System.nanoTime() - began) < 1.5 * 176400);
         TestGame.PLAYER.setPos(2030.5, 64, 0.5);
         TestGame.CLIENT.tick();
         long cut = Files.size(PCM);
