@@ -20,6 +20,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -58,6 +59,12 @@ class MusicModTest {
 
         TestGame.LEVEL.setBlock(new BlockPos(1010, 64, 0), ModBlocks.RADIO_RECEIVER.get());
         TestGame.LEVEL.setBlock(new BlockPos(997, 65, 0), ModBlocks.RADIO_RECEIVER.get());
+        TestGame.serverTicks(20);
+        assertEquals(new BlockPos(997, 65, 0), RadioClientState.getReceiverPos());
+
+        // Back in with a fresh client, the player is told the receiver again.
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(TestGame.PLAYER));
+        RadioClientState.setReceiverPos(null);
         TestGame.serverTicks(20);
         assertEquals(new BlockPos(997, 65, 0), RadioClientState.getReceiverPos());
 

@@ -15,6 +15,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.PacketDistributor;
@@ -53,6 +54,14 @@ public final class ReceiverTracker {
         for (ServerPlayer player : server.m_6846_().m_11314_()) {
             updateReceiverForPlayer(player);
         }
+    }
+
+    @SubscribeEvent
+    public static void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
+        // Forgotten on logout, so a returning player's client is sent its receiver again.
+        UUID playerId = event.getEntity().m_20148_();
+        LAST_RECEIVER.remove(playerId);
+        LAST_HAS_RECEIVER.remove(playerId);
     }
 
     private static void updateReceiverForPlayer(ServerPlayer player) {
