@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's font; the stand-in draws no glyphs.
+// Stand-in: Minecraft's font.
 package net.minecraft.client.gui;
 
 public class Font {

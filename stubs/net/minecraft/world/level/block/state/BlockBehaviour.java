@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's block settings, taken and not kept: the stand-in draws and breaks no blocks.
+// Stand-in: Minecraft's block settings, taken and not kept.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.SoundType;
