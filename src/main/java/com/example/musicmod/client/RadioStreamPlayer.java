@@ -112,7 +112,7 @@ public class RadioStreamPlayer {
                             // 16-bit signed little-endian PCM, matching the byte order written
                             // below.
                             AudioFormat format = new AudioFormat(
-                                    (float) output.getSampleFrequency(),
+                                    output.getSampleFrequency(),
                                     16,
                                     output.getChannelCount(),
                                     true,
