@@ -1,5 +1,7 @@
 package com.example.musicmod.client;
 
+import com.example.musicmod.common.RadioConstants;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
@@ -48,13 +50,13 @@ public final class RadioStreamManager {
         double distance = playerPos.m_82554_(receiverCenter);
 
         // Beyond 20 blocks the stream is cut instantly, with no fade.
-        if (distance > 20.0) {
+        if (distance > RadioConstants.MAX_RANGE) {
             stopPlayback();
             return;
         }
 
         // Linear falloff: at 5 blocks the factor is 0.75, so a volume of 0.8 targets 0.6.
-        float distanceFactor = 1.0F - (float) (distance / 20.0);
+        float distanceFactor = 1.0F - (float) (distance / RadioConstants.MAX_RANGE);
         float targetVolume = RadioClientState.getVolume() * distanceFactor;
         currentVolume = Mth.m_14179_(0.15F, currentVolume, targetVolume);
         player.setVolume(currentVolume);
